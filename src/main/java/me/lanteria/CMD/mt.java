@@ -138,6 +138,7 @@ public class mt implements CommandExecutor, Listener {
             inv.setItem(26, Close);
 
             p.openInventory(inv);
+            return true;
         }
 
         return false;

@@ -174,7 +174,7 @@ public class Main extends JavaPlugin implements Listener
         	}
         	if (args[0].equalsIgnoreCase("3")){
         		p.sendMessage(prefix + "§b" + p.getName() + " §7Dein Spielmodus");
-        		p.sendMessage(prefix + "wurde auf §bAbenteuer §7gesetzt!");
+        		p.sendMessage(prefix + "wurde auf §bZuschauer §7gesetzt!");
         		p.setGameMode(GameMode.SPECTATOR);
         		p.getPlayer().playSound(p.getPlayer().getLocation(), Sound.ENDERMAN_TELEPORT, 1, 10);
 

@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API, written from this plug-in's calls.
+package org.bukkit;
+
+public enum Sound { ENDERMAN_TELEPORT }
