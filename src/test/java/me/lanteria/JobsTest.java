@@ -121,6 +121,8 @@ public class JobsTest {
             assertEquals(modes[mode], alex.getGameMode());
             assertTrue(last(alex).endsWith("wurde auf §b" + names[mode] + " §7gesetzt!"));
         }
+        server.dispatchCommand(server.getConsoleSender(), "gm 1");
+        assertTrue(console.toString().endsWith("Nur Spieler koennen diesen Befehl nutzen!\n"));
     }
 
     @Test
@@ -241,6 +243,10 @@ public class JobsTest {
         loadCGui();
         alex.chat("/mtw");
         assertEquals("§b§bC-GUI", alex.getOpenInventory().getItem(25).getItemMeta().getDisplayName());
+        alex.click(25);
+        assertEquals(Material.EMERALD_BLOCK, alex.getOpenInventory().getItem(25).getType());
+        server.dispatchCommand(server.getConsoleSender(), "mtw");
+        assertTrue(console.toString().endsWith("Nur Spieler koennen diesen Befehl nutzen!\n"));
     }
 
     @Test

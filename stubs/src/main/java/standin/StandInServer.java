@@ -120,11 +120,13 @@ public class StandInServer implements Server, PluginManager {
         stop();
     }
 
-    /** One console line: join NAME [NODE ...], ban NAME, ban-ip ADDRESS, NAME click SLOT, or NAME types TEXT. */
+    /** One console line: /COMMAND, join NAME [NODE ...], ban NAME, ban-ip ADDRESS, NAME click SLOT, or NAME types TEXT. */
     public void handle(String line) {
         String[] words = line.split(" ", 2);
         String rest = words.length > 1 ? words[1] : "";
-        if (words[0].equals("join")) {
+        if (line.startsWith("/")) {
+            dispatchCommand(console, line.substring(1));
+        } else if (words[0].equals("join")) {
             String[] names = rest.split(" ");
             join(names[0], Arrays.copyOfRange(names, 1, names.length));
         } else if (words[0].equals("ban")) {

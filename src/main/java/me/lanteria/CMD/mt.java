@@ -1,5 +1,7 @@
 package me.lanteria.CMD;
 
+import me.lanteria.main.Main;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Sound;
@@ -29,7 +31,10 @@ public class mt implements CommandExecutor, Listener {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String arg2, String[] args) {
 
-
+        if (!(cs instanceof Player)) {
+            cs.sendMessage(Main.nperms + "Nur Spieler koennen diesen Befehl nutzen!");
+            return true;
+        }
         Player p = (Player) cs;
         if(cmd.getName().equalsIgnoreCase("mtw")) {
             p.getPlayer().playSound(p.getPlayer().getLocation(), Sound.ENDERMAN_TELEPORT, 1, 10);
@@ -162,18 +167,18 @@ public class mt implements CommandExecutor, Listener {
                 p.closeInventory();
             }
         }
-            // The C-GUI click is only cancelled and run when that plugin is enabled and the player
-            // has cgui.inv; otherwise it falls through uncancelled.
+            // While that plugin is enabled the C-GUI click is cancelled, and run only when the player
+            // has cgui.inv.
             if (Bukkit.getPluginManager().isPluginEnabled("S-C-GUI-W-P")) {
-                if (p.hasPermission("cgui.inv")){
                     if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§b§bC-GUI")) {
                         if ((e.getCurrentItem().getType().equals(Material.EMERALD_BLOCK))){
                             e.setCancelled(true);
-                            p.closeInventory();
-                            p.performCommand("cgui");
+                            if (p.hasPermission("cgui.inv")){
+                                p.closeInventory();
+                                p.performCommand("cgui");
+                            }
                         }
                     }
-                }
             }
             if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§3My Time §9Night")) {
                 if ((e.getCurrentItem().getType().equals(Material.BEACON))){

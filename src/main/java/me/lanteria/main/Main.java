@@ -129,6 +129,10 @@ public class Main extends JavaPlugin implements Listener
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmlabel, String[] args)
     {
+        if (!(sender instanceof Player)) {
+        	sender.sendMessage(nperms + "Nur Spieler koennen diesen Befehl nutzen!");
+        	return true;
+        }
         Player p = (Player) sender;
         if(cmd.getName().equalsIgnoreCase("gm"))
         {
