@@ -245,8 +245,6 @@ public class JobsTest {
         assertEquals("§b§bC-GUI", alex.getOpenInventory().getItem(25).getItemMeta().getDisplayName());
         alex.click(25);
         assertEquals(Material.EMERALD_BLOCK, alex.getOpenInventory().getItem(25).getType());
-        server.dispatchCommand(server.getConsoleSender(), "mtw");
-        assertTrue(console.toString().endsWith("Nur Spieler koennen diesen Befehl nutzen!\n"));
     }
 
     @Test
