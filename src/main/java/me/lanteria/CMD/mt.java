@@ -29,7 +29,7 @@ public class mt implements CommandExecutor, Listener {
 
 
     @Override
-    public boolean onCommand(CommandSender cs, Command cmd, String arg2, String[] args) {
+    public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
         if (!(cs instanceof Player)) {
             cs.sendMessage(Main.nperms + "Nur Spieler koennen diesen Befehl nutzen!");

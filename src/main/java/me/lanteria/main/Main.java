@@ -79,14 +79,14 @@ public class Main extends JavaPlugin implements Listener
     	// least once and the public broadcast is suppressed. Only holders of kzb.teamchat receive
     	// the copy.
     	if (e.getMessage().startsWith("@team")){
-    		final String messgae = e.getMessage();
+    		final String message = e.getMessage();
     		for (Player team : Bukkit.getOnlinePlayers()){
     			if (team.hasPermission("kzb.teamchat")){
     				e.setCancelled(true);
     				// replaceAll swaps every "@team" in the message, not only the leading one. For
     				// example, "@team hi" from a player becomes "§8[§3Team§8] §3<name>§8 | §a hi".
     				team.sendMessage("§8[§3Team§8] §3" + p.getName() 
-    				+ messgae.replaceAll("@team", "§8 | §a"));
+    				+ message.replaceAll("@team", "§8 | §a"));
     				}}}}}
 
     @Override
