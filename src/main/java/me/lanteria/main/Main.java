@@ -57,7 +57,6 @@ public class Main extends JavaPlugin implements Listener
 
     public void registerCommands()
     {	
-    	getServer().getPluginManager();
 		getCommand("mtw").setExecutor(new mt());
 
     }
